@@ -1,0 +1,72 @@
+package app.player;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.KeyEvent;
+import android.view.View;
+import android.widget.AdapterView;
+
+import androidx.appcompat.widget.SearchView;
+
+import app.adstore.AdHolder;
+import app.model.ListItem;
+
+import com.pellania.jayadhyashakti.MainActivity;
+import com.pellania.jayadhyashakti.MyApplication;
+import com.pellania.jayadhyashakti.Player;
+
+public final class ItemClickListener implements AdapterView.OnItemClickListener
+{
+	public final KeyEvent.Callback r;
+	public final int kind;
+
+
+	public ItemClickListener(final KeyEvent.Callback r, final int kind)
+	{
+		this.kind = kind;
+		this.r = r;
+	}
+
+
+	@Override
+	public void onItemClick(final AdapterView<?> parent,
+	                        final View view,
+	                        final int position,
+	                        final long id)
+	{
+		// kind fixes the type of r: 0 and 1 need a MainActivity, any other a SearchView.
+		switch(kind)
+		{
+			case 0:
+				final Intent txtIntent = new Intent(((MainActivity) r), Player.class);
+				txtIntent.putExtra("ITEM_POS", position);
+				((MainActivity) r).startActivity(txtIntent);
+
+				if(AdHolder.interstitial!=null)
+				{
+					((MyApplication) ((MainActivity) r).getApplicationContext()).appOpenManager
+							.suppressNextAd = true;
+					AdHolder.interstitial.show(((MainActivity) r));
+				}
+				break;
+			case 1:
+				((MyApplication) ((MainActivity) r).getApplicationContext()).appOpenManager
+							.suppressNextAd = true;
+				// position indexes MainActivity.moreApps, so that list must match the adapter
+				// order.
+				final String package1 = ((ListItem) MainActivity.moreApps.get(position)).packageName;
+
+				final Intent appStoreIntent = new Intent(Intent.ACTION_VIEW);
+				appStoreIntent.setData(Uri.parse("https://play.google.com/store/apps/details?id="
+						+ package1));
+				// Limited to the store app; startActivity throws ActivityNotFoundException if it
+				// is absent.
+				appStoreIntent.setPackage("com.android.vending");
+				((MainActivity) r).startActivity(appStoreIntent);
+				break;
+			default:
+				((SearchView) r).n(position);
+				break;
+		}
+	}
+}

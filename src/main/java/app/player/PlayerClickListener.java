@@ -1,0 +1,104 @@
+package app.player;
+
+import android.content.Intent;
+import android.media.MediaPlayer;
+import android.view.View;
+import android.view.animation.AnimationUtils;
+import android.widget.ImageView;
+
+import app.common.DialogConfig;
+
+import com.pellania.jayadhyashakti.LyricsActivity;
+import com.pellania.jayadhyashakti.Player;
+import com.pellania.jayadhyashakti.R;
+import com.google.android.gms.internal.ads.zm0;
+
+public final class PlayerClickListener implements View.OnClickListener
+{
+	public final Player r;
+	public final int which;
+
+
+	public PlayerClickListener(final Player referee, final int which)
+	{
+		this.which = which;
+		r = referee;
+	}
+
+
+	@Override
+	public void onClick(final View v)
+	{
+		// which selects the action: 0 play or pause, 1 repeat-count dialog, 2 lyrics, 3 and 4
+		// bell, 5 shankh sound, anything else flower rain.
+		switch(which)
+		{
+			case 0:
+				try
+				{
+					if(r.counter.currentPlayer.isPlaying())
+					{
+						r.counter.currentPlayer.pause();
+						Player.playButton.setImageResource(R.drawable.ic_play);
+					}
+					else
+					{
+						r.counter.currentPlayer.start();
+						Player.playButton.setImageResource(R.drawable.ic_pause);
+					}
+				}
+				catch(Exception e)
+				{
+					// Reached when counter is null or its player is unusable: a new TrackPlayer
+					// replaces it, labelled with the current repeat-count option.
+					r.counter = new TrackPlayer((Integer) r.imgIds.get(r.itemPosition),
+					                                    r.itemPosition, r, r.countOptions[r
+							.position]);
+					Player.playButton.setImageResource(R.drawable.ic_pause);
+				}
+				break;
+			case 1:
+				final zm0 builder = new zm0(r, R.style
+						.Theme_AppCompat_Light_Dialog_Alert);
+				((DialogConfig) builder.m).title = "Repeat Count";
+				final int select = r.position;
+				// Preselects the current repeat-count index; DialogClickListener kind 0 stores the
+				// choice.
+				builder.m(r.countOptions, select, new DialogClickListener(0, this));
+				builder.h().show();
+				break;
+			case 2:
+				r.startActivity(new Intent(r, LyricsActivity.class)
+						.putExtra("title", (String) r.titles.get(r.itemPosition))
+						.putExtra("itemPos", r.itemPosition));
+				break;
+			case 3:
+				final ImageView shankhImage2 = (ImageView) v;
+				// The clicked view must be an ImageView, or the cast above throws.
+				r.bellPlayer = MediaPlayer.create(r, R
+					.raw.bell);
+				r.fadeAnimation = AnimationUtils.loadAnimation(r.getApplicationContext(),
+				                                                     R.anim.bellanimation);
+				r.bellPlayer.start();
+				shankhImage2.startAnimation(r.fadeAnimation);
+				break;
+			case 4:
+				final ImageView shankhImage3 = (ImageView) v;
+				r.bellPlayer = MediaPlayer.create(r, R
+					.raw.bell);
+				r.fadeAnimation = AnimationUtils.loadAnimation(r.getApplicationContext(),
+				                                                     R.anim
+						                                                     .bellanimation);
+				r.bellPlayer.start();
+				shankhImage3.startAnimation(r.fadeAnimation);
+				break;
+			case 5:
+				r.shankhPlayer.start();
+				break;
+			default:
+				// Each tap adds another FlowerRainView; its petals are built once it gets a size.
+				FlowerRainView rain = new FlowerRainView(r);
+				r.mainLayout.addView(rain);
+		}
+	}
+}
