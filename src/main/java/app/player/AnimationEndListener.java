@@ -31,6 +31,6 @@ public final class AnimationEndListener implements Animation.AnimationListener
 	{
 		// Restarts the zoom-in animation on the shankh image whenever an animation using this
 		// listener ends.
-		player.shankhImage.startAnimation(player.zoomInAnimation);
+		player.ivShankh.startAnimation(player.zoomInAnimation);
 	}
 }

@@ -32,7 +32,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
 		switch(kind)
 		{
 			case 0:
-				final SharedPreferences.Editor editor = ((PlayerClickListener) data).r	.preferences.edit();
+				final SharedPreferences.Editor editor = ((PlayerClickListener) data).r	.sharedPref.edit();
 				// Items 0 to 2 keep their repeat count under countPosAarti, all others under
 				// countPosMantra.
 				if(((PlayerClickListener) data).r	.itemPosition==0||((PlayerClickListener) data).r	.itemPosition==1
@@ -45,8 +45,8 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
 					editor.putInt("countPosMantra", selectedIndex);
 				}
 				editor.commit();
-				Player.countText.setText(((PlayerClickListener) data).r	.countOptions[selectedIndex]);
-				((PlayerClickListener) data).r	.position = selectedIndex;
+				Player.tvCountText.setText(((PlayerClickListener) data).r	.tvCounterSettingsArray[selectedIndex]);
+				((PlayerClickListener) data).r	.tvCounterIndex = selectedIndex;
 				// A new count stops and releases both players and clears counter, so the next play
 				// tap builds a fresh TrackPlayer.
 				if(((PlayerClickListener) data).r	.counter!=null)

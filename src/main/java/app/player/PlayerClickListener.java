@@ -51,9 +51,9 @@ public final class PlayerClickListener implements View.OnClickListener
 				{
 					// Reached when counter is null or its player is unusable: a new TrackPlayer
 					// replaces it, labelled with the current repeat-count option.
-					r.counter = new TrackPlayer((Integer) r.imgIds.get(r.itemPosition),
-					                                    r.itemPosition, r, r.countOptions[r
-							.position]);
+					r.counter = new TrackPlayer((Integer) r.soundIds.get(r.itemPosition),
+					                                    r.itemPosition, r, r.tvCounterSettingsArray[r
+							.tvCounterIndex]);
 					Player.playButton.setImageResource(R.drawable.ic_pause);
 				}
 				break;
@@ -61,44 +61,45 @@ public final class PlayerClickListener implements View.OnClickListener
 				final zm0 builder = new zm0(r, R.style
 						.Theme_AppCompat_Light_Dialog_Alert);
 				((DialogConfig) builder.m).title = "Repeat Count";
-				final int select = r.position;
+				final int select = r.tvCounterIndex;
 				// Preselects the current repeat-count index; DialogClickListener kind 0 stores the
 				// choice.
-				builder.m(r.countOptions, select, new DialogClickListener(0, this));
+				builder.m(r.tvCounterSettingsArray, select, new DialogClickListener(0, this));
 				builder.h().show();
 				break;
 			case 2:
 				r.startActivity(new Intent(r, LyricsActivity.class)
-						.putExtra("title", (String) r.titles.get(r.itemPosition))
+						.putExtra("title", (String) r.titleTexts.get(r.itemPosition))
 						.putExtra("itemPos", r.itemPosition));
 				break;
 			case 3:
 				final ImageView shankhImage2 = (ImageView) v;
 				// The clicked view must be an ImageView, or the cast above throws.
-				r.bellPlayer = MediaPlayer.create(r, R
+				r.mpBellPlayer = MediaPlayer.create(r, R
 					.raw.bell);
 				r.fadeAnimation = AnimationUtils.loadAnimation(r.getApplicationContext(),
 				                                                     R.anim.bellanimation);
-				r.bellPlayer.start();
+				r.mpBellPlayer.start();
 				shankhImage2.startAnimation(r.fadeAnimation);
 				break;
 			case 4:
 				final ImageView shankhImage3 = (ImageView) v;
-				r.bellPlayer = MediaPlayer.create(r, R
+				r.mpBellPlayer = MediaPlayer.create(r, R
 					.raw.bell);
 				r.fadeAnimation = AnimationUtils.loadAnimation(r.getApplicationContext(),
 				                                                     R.anim
 						                                                     .bellanimation);
-				r.bellPlayer.start();
+				r.mpBellPlayer.start();
 				shankhImage3.startAnimation(r.fadeAnimation);
 				break;
 			case 5:
-				r.shankhPlayer.start();
+				r.mpShankhPlayer.start();
+				v.startAnimation(r.zoomOutAnimation);
 				break;
 			default:
 				// Each tap adds another FlowerRainView; its petals are built once it gets a size.
 				FlowerRainView rain = new FlowerRainView(r);
-				r.mainLayout.addView(rain);
+				r.flMainLayout.addView(rain);
 		}
 	}
 }

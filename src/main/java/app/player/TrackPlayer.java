@@ -81,99 +81,99 @@ public final class TrackPlayer
 			// ignored, and any other time leaves the count alone.
 			if(time.equals("00:00")) {
 				if(!player.lastTime.equals("00:00")) {
-					Player.countText.setText(String.valueOf(++player.counterCounter));
+					Player.tvCountText.setText(String.valueOf(++player.counterCounter));
 					player.lastTime = "00:00";
 				}
 			}else if(time.equals("00:13")){
 				if(!player.lastTime.equals("00:13")) {
-					Player.countText.setText(String.valueOf(++player.counterCounter));
+					Player.tvCountText.setText(String.valueOf(++player.counterCounter));
 					player.lastTime = "00:13";
 				}
 			}else if(time.equals("00:27")){
 				if(!player.lastTime.equals("00:27")) {
-					Player.countText.setText(String.valueOf(++player.counterCounter));
+					Player.tvCountText.setText(String.valueOf(++player.counterCounter));
 					player.lastTime = "00:27";
 				}
 			}else if(time.equals("00:40")){
 				if(!player.lastTime.equals("00:40")) {
-					Player.countText.setText(String.valueOf(++player.counterCounter));
+					Player.tvCountText.setText(String.valueOf(++player.counterCounter));
 					player.lastTime = "00:40";
 				}
 			}else if(time.equals("00:54")){
 				if(!player.lastTime.equals("00:54")) {
-					Player.countText.setText(String.valueOf(++player.counterCounter));
+					Player.tvCountText.setText(String.valueOf(++player.counterCounter));
 					player.lastTime = "00:54";
 				}
 			}
 			else if(time.equals("01:08")){
 				if(!player.lastTime.equals("01:08")) {
-					Player.countText.setText(String.valueOf(++player.counterCounter));
+					Player.tvCountText.setText(String.valueOf(++player.counterCounter));
 					player.lastTime = "01:08";
 				}
 			}
 			else if(time.equals("01:21")){
 				if(!player.lastTime.equals("01:21")) {
-					Player.countText.setText(String.valueOf(++player.counterCounter));
+					Player.tvCountText.setText(String.valueOf(++player.counterCounter));
 					player.lastTime = "01:21";
 				}
 			}
 			else if(time.equals("01:35")){
 				if(!player.lastTime.equals("01:35")) {
-					Player.countText.setText(String.valueOf(++player.counterCounter));
+					Player.tvCountText.setText(String.valueOf(++player.counterCounter));
 					player.lastTime = "01:35";
 				}
 			}
 			else if(time.equals("01:49")){
 				if(!player.lastTime.equals("01:49")) {
-					Player.countText.setText(String.valueOf(++player.counterCounter));
+					Player.tvCountText.setText(String.valueOf(++player.counterCounter));
 					player.lastTime = "01:49";
 				}
 			}
 			else if(time.equals("02:03")){
 				if(!player.lastTime.equals("02:03")) {
-					Player.countText.setText(String.valueOf(++player.counterCounter));
+					Player.tvCountText.setText(String.valueOf(++player.counterCounter));
 					player.lastTime = "02:03";
 				}
 			}
 			else if(time.equals("02:16")){
 				if(!player.lastTime.equals("02:16")) {
-					Player.countText.setText(String.valueOf(++player.counterCounter));
+					Player.tvCountText.setText(String.valueOf(++player.counterCounter));
 					player.lastTime = "02:16";
 				}
 			}
 			else if(time.equals("02:30")){
 				if(!player.lastTime.equals("02:30")) {
-					Player.countText.setText(String.valueOf(++player.counterCounter));
+					Player.tvCountText.setText(String.valueOf(++player.counterCounter));
 					player.lastTime = "02:30";
 				}
 			}
 			else if(time.equals("02:44")){
 				if(!player.lastTime.equals("02:44")) {
-					Player.countText.setText(String.valueOf(++player.counterCounter));
+					Player.tvCountText.setText(String.valueOf(++player.counterCounter));
 					player.lastTime = "02:44";
 				}
 			}
 			else if(time.equals("02:57")){
 				if(!player.lastTime.equals("02:57")) {
-					Player.countText.setText(String.valueOf(++player.counterCounter));
+					Player.tvCountText.setText(String.valueOf(++player.counterCounter));
 					player.lastTime = "02:57";
 				}
 			}
 			else if(time.equals("03:11")){
 				if(!player.lastTime.equals("03:11")) {
-					Player.countText.setText(String.valueOf(++player.counterCounter));
+					Player.tvCountText.setText(String.valueOf(++player.counterCounter));
 					player.lastTime = "03:11";
 				}
 			}
 			else if(time.equals("03:25")){
 				if(!player.lastTime.equals("03:25")) {
-					Player.countText.setText(String.valueOf(++player.counterCounter));
+					Player.tvCountText.setText(String.valueOf(++player.counterCounter));
 					player.lastTime = "03:25";
 				}
 			}
 			else if(time.equals("03:39")){
 				if(!player.lastTime.equals("03:39")) {
-					Player.countText.setText(String.valueOf(++player.counterCounter));
+					Player.tvCountText.setText(String.valueOf(++player.counterCounter));
 					player.lastTime = "03:39";
 				}
 			}
@@ -183,7 +183,7 @@ public final class TrackPlayer
 			// 00:00 so the next restart counts. Without a 00:11 report the restart is missed.
 			if(time.equals("00:00")) {
 				if(!player.lastTime.equals("00:00")) {
-					Player.countText.setText(String.valueOf(++player.counterCounter));
+					Player.tvCountText.setText(String.valueOf(++player.counterCounter));
 					player.lastTime = "00:00";
 				}
 			}
@@ -195,7 +195,7 @@ public final class TrackPlayer
 		else if(player.position==1){
 			if(time.equals("00:00")) {
 				if(!player.lastTime.equals("00:00")) {
-					Player.countText.setText(String.valueOf(++player.counterCounter));
+					Player.tvCountText.setText(String.valueOf(++player.counterCounter));
 					player.lastTime = "00:00";
 				}
 			}
@@ -207,7 +207,7 @@ public final class TrackPlayer
 		else if(player.position==0){
 			if(time.equals("00:00")) {
 				if(!player.lastTime.equals("00:00")) {
-					Player.countText.setText(String.valueOf(++player.counterCounter));
+					Player.tvCountText.setText(String.valueOf(++player.counterCounter));
 					player.lastTime = "00:00";
 				}
 			}

@@ -175,8 +175,8 @@ public class Player extends ActivityBase {
         ivBackground.setImageResource(backgroundIds.get(itemPosition));
 
         // Sätt rätt räknare texter
-        if(itemPosition == 0 || itemPosition == 1){
-            // Positions 0 and 1 get the small aarti counts, and every other position gets the
+        if(itemPosition == 0 || itemPosition == 1 || itemPosition == 2){
+            // Positions 0 to 2 (the aartis) get the small aarti counts, and position 3 gets the
             // mantra counts. Each group keeps its chosen index under its own preference key.
             tvCounterSettingsArray[0] = "1";
             tvCounterSettingsArray[1] = "3";
@@ -292,9 +292,9 @@ public class Player extends ActivityBase {
             // counter is null until playback has been set up, so this can throw. The catch absorbs
             // that and any release failure, and super.onDestroy still runs. Removing pending
             // callbacks first stops the runnable from reaching released players.
-            counter.handler.removeCallbacks(counter.updateRunnable);
-            counter.firstPlayer.release();
-            counter.secondPlayer.release();
+            counter.mHandler.removeCallbacks(counter.runnable);
+            counter.currentPlayer.release();
+            counter.nextPlayer.release();
             counter = null;
         }catch (Exception e){
             // Gör ingenting

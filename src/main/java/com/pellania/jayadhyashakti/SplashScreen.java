@@ -8,7 +8,7 @@ import android.view.WindowManager;
 
 import androidx.activity.b_2;
 
-import ads.AdHolder;
+import app.adstore.AdHolder;
 
 import app.common.ActivityBase;
 

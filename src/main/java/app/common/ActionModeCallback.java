@@ -1,0 +1,8 @@
+package app.common;
+
+/**
+ * Callback handed to AppDelegate.startActionMode.
+ */
+public interface ActionModeCallback
+{
+}

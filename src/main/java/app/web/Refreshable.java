@@ -1,0 +1,9 @@
+package app.web;
+
+/**
+ * Something that can be refreshed.
+ */
+public interface Refreshable
+{
+	void refresh();
+}

@@ -1,0 +1,9 @@
+package app.web;
+
+/**
+ * Holds a value.
+ */
+public class ValueHolder
+{
+	public Object value;
+}
