@@ -167,6 +167,8 @@ public class PlayerTest {
         assertTrue(released(counter.currentPlayer) && released(counter.nextPlayer));
         assertEquals(R.drawable.ic_play, resId(Player.playButton));
         LaunchApp.idle(1);
+        Player.tvCountText.performClick();
+        assertEquals(3, ShadowAlertDialog.getLatestAlertDialog().getListView().getCheckedItemPosition());
 
         Player mantra = open(3).get();
         Player.tvCountText.performClick();
