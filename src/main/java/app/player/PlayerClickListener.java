@@ -30,7 +30,7 @@ public final class PlayerClickListener implements View.OnClickListener
 	public void onClick(final View v)
 	{
 		// which selects the action: 0 play or pause, 1 repeat-count dialog, 2 lyrics, 3 and 4
-		// bell, 5 shankh sound, anything else flower rain.
+		// bell, 5 shankh sound and zoom, anything else flower rain.
 		switch(which)
 		{
 			case 0:
