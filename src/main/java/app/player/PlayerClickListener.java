@@ -79,6 +79,8 @@ public final class PlayerClickListener implements View.OnClickListener
 					.raw.bell);
 				r.fadeAnimation = AnimationUtils.loadAnimation(r.getApplicationContext(),
 				                                                     R.anim.bellanimation);
+				// Each tap's player is released once its ring ends.
+				r.mpBellPlayer.setOnCompletionListener(MediaPlayer::release);
 				r.mpBellPlayer.start();
 				shankhImage2.startAnimation(r.fadeAnimation);
 				break;
@@ -89,6 +91,8 @@ public final class PlayerClickListener implements View.OnClickListener
 				r.fadeAnimation = AnimationUtils.loadAnimation(r.getApplicationContext(),
 				                                                     R.anim
 						                                                     .bellanimation);
+				// Each tap's player is released once its ring ends.
+				r.mpBellPlayer.setOnCompletionListener(MediaPlayer::release);
 				r.mpBellPlayer.start();
 				shankhImage3.startAnimation(r.fadeAnimation);
 				break;

@@ -9,10 +9,14 @@ import static org.junit.Assert.assertTrue;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Matrix;
+import android.media.MediaPlayer;
 import android.widget.ImageView;
 
 import app.player.AnimatedDrawable;
 import app.player.FlowerRainView;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -31,11 +35,15 @@ public class PlayerTapsTest {
     @Test
     public void eitherBellRingsAndSwings() {
         Player player = PlayerTest.open(0).get();
-        for (ImageView bell : new ImageView[] {player.ivBell1, player.ivBell2}) {
+        List<MediaPlayer> rung = new ArrayList<>();
+        for (ImageView bell : new ImageView[] {player.ivBell1, player.ivBell2, player.ivBell1}) {
             bell.performClick();
             assertTrue(player.mpBellPlayer.isPlaying());
             assertSame(player.fadeAnimation, bell.getAnimation());
+            rung.add(player.mpBellPlayer);
         }
+        LaunchApp.idle(14);
+        for (MediaPlayer mp : rung) assertTrue(PlayerTest.released(mp));
     }
 
     @Test
