@@ -299,6 +299,18 @@ public class Player extends ActivityBase {
         }catch (Exception e){
             // Gör ingenting
         }
+        if (mpShankhPlayer != null)
+            mpShankhPlayer.release();
+
+        // Sluta lyssna på samtal
+        if (phoneListening) {
+            TelephonyManager tm = (TelephonyManager) getSystemService(TELEPHONY_SERVICE);
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
+                tm.unregisterTelephonyCallback(phoneCallback);
+            } else {
+                tm.listen(phoneListener, PhoneStateListener.LISTEN_NONE);
+            }
+        }
 
         super.onDestroy();
     }

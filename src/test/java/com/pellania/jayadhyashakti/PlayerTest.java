@@ -20,6 +20,8 @@ import android.widget.ImageView;
 
 import app.player.TrackPlayer;
 
+import java.util.List;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,6 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.util.ReflectionHelpers;
 
 /** J4-J7, J12, J13: the player screen, its playback, counting, count dialog and calls. */
 @RunWith(RobolectricTestRunner.class)
@@ -191,6 +194,9 @@ public class PlayerTest {
         assertFalse(player.counter.currentPlayer.isPlaying());
         shadowOf(tm).setCallState(TelephonyManager.CALL_STATE_IDLE);
         assertTrue(player.counter.currentPlayer.isPlaying());
+        open(0).pause().stop().destroy();
+        List<?> callbacks = ReflectionHelpers.getField(shadowOf(tm), "telephonyCallbackRegistrations");
+        assertEquals(List.of(player.phoneCallback), callbacks);
     }
 
     @Test
