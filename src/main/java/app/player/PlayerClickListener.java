@@ -1,17 +1,15 @@
 package app.player;
 
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.media.MediaPlayer;
 import android.view.View;
 import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
 
-import app.common.DialogConfig;
-
 import com.pellania.jayadhyashakti.LyricsActivity;
 import com.pellania.jayadhyashakti.Player;
 import com.pellania.jayadhyashakti.R;
-import com.google.android.gms.internal.ads.zm0;
 
 public final class PlayerClickListener implements View.OnClickListener
 {
@@ -58,14 +56,14 @@ public final class PlayerClickListener implements View.OnClickListener
 				}
 				break;
 			case 1:
-				final zm0 builder = new zm0(r, R.style
+				final AlertDialog.Builder builder = new AlertDialog.Builder(r, R.style
 						.Theme_AppCompat_Light_Dialog_Alert);
-				((DialogConfig) builder.m).title = "Repeat Count";
+				builder.setTitle("Repeat Count");
 				final int select = r.tvCounterIndex;
 				// Preselects the current repeat-count index; DialogClickListener kind 0 stores the
 				// choice.
-				builder.m(r.tvCounterSettingsArray, select, new DialogClickListener(0, this));
-				builder.h().show();
+				builder.setSingleChoiceItems(r.tvCounterSettingsArray, select, new DialogClickListener(0, this));
+				builder.create().show();
 				break;
 			case 2:
 				r.startActivity(new Intent(r, LyricsActivity.class)

@@ -1,15 +1,13 @@
 package com.pellania.jayadhyashakti;
 
+import android.app.AlertDialog;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
 import android.widget.TextView;
 
 import app.common.ActivityBase;
-import app.common.DialogConfig;
 import app.player.LanguageDialogListener;
-
-import com.google.android.gms.internal.ads.zm0;
 
 /**
  * Shows the title and lyrics of the track given by the itemPos extra in the remembered language.
@@ -37,11 +35,11 @@ public class LyricsActivity extends ActivityBase {
 
         findViewById(R.id.tvLanguage).setOnClickListener(v -> {
             int which = itemPos == 3 ? 1 : 0;
-            zm0 builder = new zm0(this, R.style.Theme_AppCompat_Light_Dialog_Alert);
-            ((DialogConfig) builder.m).title = "Language";
-            builder.m(getResources().getStringArray(which == 0 ? R.array.languages3 : R.array.languages2),
+            AlertDialog.Builder builder = new AlertDialog.Builder(this, R.style.Theme_AppCompat_Light_Dialog_Alert);
+            builder.setTitle("Language");
+            builder.setSingleChoiceItems(getResources().getStringArray(which == 0 ? R.array.languages3 : R.array.languages2),
                     languagePos(), new LanguageDialogListener(this, which));
-            builder.h().show();
+            builder.create().show();
         });
 
         updateLyrics();
