@@ -27,7 +27,7 @@ public final class TrackPlayer
 	public final Handler               mHandler                = new Handler();
 	public final AdLoader             mAudioFocusHelper;
 	public final PlaybackCompletionListener mCompletionListener;
-	public final androidx.activity.b_2 runnable;
+	public final ScheduledTask runnable;
 	public final int position;
 
 	/**
@@ -45,7 +45,7 @@ public final class TrackPlayer
 	{
 		mAudioFocusHelper = new AdLoader(21);
 		mCompletionListener = new PlaybackCompletionListener(this);
-		runnable = new androidx.activity.b_2(12, this);
+		runnable = new ScheduledTask(12, this);
 		this.context = context;
 		this.resId = resId;
 		this.itemPosition = itemPosition;

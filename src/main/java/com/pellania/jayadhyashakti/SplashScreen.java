@@ -6,13 +6,12 @@ import android.os.Handler;
 import android.view.Window;
 import android.view.WindowManager;
 
-import androidx.activity.b_2;
-
 import app.adstore.AdHolder;
 
 import app.common.ActivityBase;
 
 import app.player.CountdownTask;
+import app.player.ScheduledTask;
 
 /**
  * Launch screen. It sets up the ad holder, marks the splash as shown on the application's open-ad
@@ -20,7 +19,7 @@ import app.player.CountdownTask;
  */
 public class SplashScreen extends ActivityBase {
 
-    public b_2 navigationTask;
+    public ScheduledTask navigationTask;
     public Handler handler;
 
     @Override
@@ -43,7 +42,7 @@ public class SplashScreen extends ActivityBase {
         // Created in onCreate, so this handler uses the main thread's looper. It and
         // navigationTask exist before the countdown starts.
         handler = new Handler();
-        navigationTask = new b_2(13, this);
+        navigationTask = new ScheduledTask(13, this);
         new CountdownTask(this, 2000L, 1000L, 1).start();
     }
 }

@@ -1,9 +1,7 @@
-package androidx.activity;
+package app.player;
 
 import android.app.Activity;
 import android.content.Intent;
-
-import app.player.TrackPlayer;
 
 import com.pellania.jayadhyashakti.MainActivity;
 import com.pellania.jayadhyashakti.Player;
@@ -15,12 +13,12 @@ import java.util.Locale;
  * One Runnable for several owners; kind fixes the owner's type: 12 a TrackPlayer (the counting
  * tick), 13 the splash screen (opens the track list).
  */
-public final class b_2 implements Runnable
+public final class ScheduledTask implements Runnable
 {
 	public final int kind;
 	public final Object owner;
 
-	public b_2(final int kind, final Object owner)
+	public ScheduledTask(final int kind, final Object owner)
 	{
 		this.kind = kind;
 		this.owner = owner;
