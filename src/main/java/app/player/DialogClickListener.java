@@ -19,8 +19,8 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
 	public final int kind;
 	public final Object data;
 
-	public DialogClickListener(final int datakind, final Object data) {
-		this.kind = datakind;
+	public DialogClickListener(final int kind, final Object data) {
+		this.kind = kind;
 		this.data = data;
 	}
 
@@ -32,11 +32,11 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
 		switch(kind)
 		{
 			case 0:
-				final SharedPreferences.Editor editor = ((PlayerClickListener) data).r	.sharedPref.edit();
+				final SharedPreferences.Editor editor = ((PlayerClickListener) data).player.sharedPref.edit();
 				// Items 0 to 2 keep their repeat count under countPosAarti, all others under
 				// countPosMantra.
-				if(((PlayerClickListener) data).r	.itemPosition==0||((PlayerClickListener) data).r	.itemPosition==1
-						||((PlayerClickListener) data).r	.itemPosition==2)
+				if(((PlayerClickListener) data).player.itemPosition==0||((PlayerClickListener) data).player.itemPosition==1
+						||((PlayerClickListener) data).player.itemPosition==2)
 				{
 					editor.putInt("countPosAarti", selectedIndex);
 				}
@@ -45,16 +45,16 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
 					editor.putInt("countPosMantra", selectedIndex);
 				}
 				editor.commit();
-				Player.tvCountText.setText(((PlayerClickListener) data).r	.tvCounterSettingsArray[selectedIndex]);
-				((PlayerClickListener) data).r	.tvCounterIndex = selectedIndex;
+				Player.tvCountText.setText(((PlayerClickListener) data).player.tvCounterSettingsArray[selectedIndex]);
+				((PlayerClickListener) data).player.tvCounterIndex = selectedIndex;
 				// A new count stops and releases both players and clears counter, so the next play
 				// tap builds a fresh TrackPlayer.
-				if(((PlayerClickListener) data).r	.counter!=null)
+				if(((PlayerClickListener) data).player.counter!=null)
 				{
-					((PlayerClickListener) data).r	.counter.currentPlayer.stop();
-					((PlayerClickListener) data).r	.counter.currentPlayer.release();
-					((PlayerClickListener) data).r	.counter.nextPlayer.release();
-					((PlayerClickListener) data).r	.counter = null;
+					((PlayerClickListener) data).player.counter.currentPlayer.stop();
+					((PlayerClickListener) data).player.counter.currentPlayer.release();
+					((PlayerClickListener) data).player.counter.nextPlayer.release();
+					((PlayerClickListener) data).player.counter = null;
 					Player.playButton.setImageResource(R.drawable.ic_play);
 				}
 				dialog.dismiss();

@@ -17,14 +17,14 @@ import com.pellania.jayadhyashakti.Player;
 
 public final class ItemClickListener implements AdapterView.OnItemClickListener
 {
-	public final KeyEvent.Callback r;
+	public final KeyEvent.Callback owner;
 	public final int kind;
 
 
-	public ItemClickListener(final KeyEvent.Callback r, final int kind)
+	public ItemClickListener(final KeyEvent.Callback owner, final int kind)
 	{
 		this.kind = kind;
-		this.r = r;
+		this.owner = owner;
 	}
 
 
@@ -34,23 +34,23 @@ public final class ItemClickListener implements AdapterView.OnItemClickListener
 	                        final int position,
 	                        final long id)
 	{
-		// kind fixes the type of r: 0 and 1 need a MainActivity, any other a SearchView.
+		// kind fixes the type of owner: 0 and 1 need a MainActivity, any other a SearchView.
 		switch(kind)
 		{
 			case 0:
-				final Intent txtIntent = new Intent(((MainActivity) r), Player.class);
+				final Intent txtIntent = new Intent(((MainActivity) owner), Player.class);
 				txtIntent.putExtra("ITEM_POS", position);
-				((MainActivity) r).startActivity(txtIntent);
+				((MainActivity) owner).startActivity(txtIntent);
 
 				if(AdHolder.interstitial!=null)
 				{
-					((MyApplication) ((MainActivity) r).getApplicationContext()).appOpenManager
+					((MyApplication) ((MainActivity) owner).getApplicationContext()).appOpenManager
 							.suppressNextAd = true;
-					AdHolder.interstitial.show(((MainActivity) r));
+					AdHolder.interstitial.show(((MainActivity) owner));
 				}
 				break;
 			case 1:
-				((MyApplication) ((MainActivity) r).getApplicationContext()).appOpenManager
+				((MyApplication) ((MainActivity) owner).getApplicationContext()).appOpenManager
 							.suppressNextAd = true;
 				// position indexes MainActivity.moreApps, so that list must match the adapter
 				// order.
@@ -62,10 +62,10 @@ public final class ItemClickListener implements AdapterView.OnItemClickListener
 				// Limited to the store app; startActivity throws ActivityNotFoundException if it
 				// is absent.
 				appStoreIntent.setPackage("com.android.vending");
-				((MainActivity) r).startActivity(appStoreIntent);
+				((MainActivity) owner).startActivity(appStoreIntent);
 				break;
 			default:
-				((SearchView) r).n(position);
+				((SearchView) owner).n(position);
 				break;
 		}
 	}

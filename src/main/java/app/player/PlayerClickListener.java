@@ -13,14 +13,14 @@ import com.pellania.jayadhyashakti.R;
 
 public final class PlayerClickListener implements View.OnClickListener
 {
-	public final Player r;
+	public final Player player;
 	public final int which;
 
 
-	public PlayerClickListener(final Player referee, final int which)
+	public PlayerClickListener(final Player player, final int which)
 	{
 		this.which = which;
-		r = referee;
+		this.player = player;
 	}
 
 
@@ -34,14 +34,14 @@ public final class PlayerClickListener implements View.OnClickListener
 			case 0:
 				try
 				{
-					if(r.counter.currentPlayer.isPlaying())
+					if(player.counter.currentPlayer.isPlaying())
 					{
-						r.counter.currentPlayer.pause();
+						player.counter.currentPlayer.pause();
 						Player.playButton.setImageResource(R.drawable.ic_play);
 					}
 					else
 					{
-						r.counter.currentPlayer.start();
+						player.counter.currentPlayer.start();
 						Player.playButton.setImageResource(R.drawable.ic_pause);
 					}
 				}
@@ -49,59 +49,59 @@ public final class PlayerClickListener implements View.OnClickListener
 				{
 					// Reached when counter is null or its player is unusable: a new TrackPlayer
 					// replaces it, labelled with the current repeat-count option.
-					r.counter = new TrackPlayer((Integer) r.soundIds.get(r.itemPosition),
-					                                    r.itemPosition, r, r.tvCounterSettingsArray[r
+					player.counter = new TrackPlayer((Integer) player.soundIds.get(player.itemPosition),
+					                                    player.itemPosition, player, player.tvCounterSettingsArray[player
 							.tvCounterIndex]);
 					Player.playButton.setImageResource(R.drawable.ic_pause);
 				}
 				break;
 			case 1:
-				final AlertDialog.Builder builder = new AlertDialog.Builder(r, R.style
+				final AlertDialog.Builder builder = new AlertDialog.Builder(player, R.style
 						.Theme_AppCompat_Light_Dialog_Alert);
 				builder.setTitle("Repeat Count");
-				final int select = r.tvCounterIndex;
+				final int select = player.tvCounterIndex;
 				// Preselects the current repeat-count index; DialogClickListener kind 0 stores the
 				// choice.
-				builder.setSingleChoiceItems(r.tvCounterSettingsArray, select, new DialogClickListener(0, this));
+				builder.setSingleChoiceItems(player.tvCounterSettingsArray, select, new DialogClickListener(0, this));
 				builder.create().show();
 				break;
 			case 2:
-				r.startActivity(new Intent(r, LyricsActivity.class)
-						.putExtra("title", (String) r.titleTexts.get(r.itemPosition))
-						.putExtra("itemPos", r.itemPosition));
+				player.startActivity(new Intent(player, LyricsActivity.class)
+						.putExtra("title", (String) player.titleTexts.get(player.itemPosition))
+						.putExtra("itemPos", player.itemPosition));
 				break;
 			case 3:
 				final ImageView shankhImage2 = (ImageView) v;
 				// The clicked view must be an ImageView, or the cast above throws.
-				r.mpBellPlayer = MediaPlayer.create(r, R
+				player.mpBellPlayer = MediaPlayer.create(player, R
 					.raw.bell);
-				r.fadeAnimation = AnimationUtils.loadAnimation(r.getApplicationContext(),
+				player.fadeAnimation = AnimationUtils.loadAnimation(player.getApplicationContext(),
 				                                                     R.anim.bellanimation);
 				// Each tap's player is released once its ring ends.
-				r.mpBellPlayer.setOnCompletionListener(MediaPlayer::release);
-				r.mpBellPlayer.start();
-				shankhImage2.startAnimation(r.fadeAnimation);
+				player.mpBellPlayer.setOnCompletionListener(MediaPlayer::release);
+				player.mpBellPlayer.start();
+				shankhImage2.startAnimation(player.fadeAnimation);
 				break;
 			case 4:
 				final ImageView shankhImage3 = (ImageView) v;
-				r.mpBellPlayer = MediaPlayer.create(r, R
+				player.mpBellPlayer = MediaPlayer.create(player, R
 					.raw.bell);
-				r.fadeAnimation = AnimationUtils.loadAnimation(r.getApplicationContext(),
+				player.fadeAnimation = AnimationUtils.loadAnimation(player.getApplicationContext(),
 				                                                     R.anim
 						                                                     .bellanimation);
 				// Each tap's player is released once its ring ends.
-				r.mpBellPlayer.setOnCompletionListener(MediaPlayer::release);
-				r.mpBellPlayer.start();
-				shankhImage3.startAnimation(r.fadeAnimation);
+				player.mpBellPlayer.setOnCompletionListener(MediaPlayer::release);
+				player.mpBellPlayer.start();
+				shankhImage3.startAnimation(player.fadeAnimation);
 				break;
 			case 5:
-				r.mpShankhPlayer.start();
-				v.startAnimation(r.zoomOutAnimation);
+				player.mpShankhPlayer.start();
+				v.startAnimation(player.zoomOutAnimation);
 				break;
 			default:
 				// Each tap adds another FlowerRainView; its petals are built once it gets a size.
-				FlowerRainView rain = new FlowerRainView(r);
-				r.flMainLayout.addView(rain);
+				FlowerRainView rain = new FlowerRainView(player);
+				player.flMainLayout.addView(rain);
 		}
 	}
 }
