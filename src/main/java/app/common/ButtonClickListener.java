@@ -14,7 +14,6 @@ public final class ButtonClickListener implements View.OnClickListener
 
     @Override
     public final void onClick(final View view) {
-        final DialogController owner = this.owner;
         final Button firstButton = owner.firstButton;
         final Button secondButton = owner.secondButton;
         final Button thirdButton = owner.thirdButton;

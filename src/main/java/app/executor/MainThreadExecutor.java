@@ -41,7 +41,7 @@ public final class MainThreadExecutor implements Executor
         switch (kind)
         {
             case 0:
-                ((Handler) ((HandlerHolder) owner).handler).post(command);
+                ((HandlerHolder) owner).handler.post(command);
                 return;
             default:
                 ((Handler) owner).post(command);

@@ -100,10 +100,8 @@ public final class FlowerRainView extends View
             petalOffsets[i] = offset;
 
             // Create and add the animated drawable for this petal.
-            final AnimatedDrawable animatedPetal;
             // All petals share one drawable and its bounds; only the animation differs.
-            animatedPetal = new AnimatedDrawable( petalDrawable, petalAnimation );
-            petals.add(animatedPetal);
+            petals.add(new AnimatedDrawable( petalDrawable, petalAnimation ));
 
             // Set the animation to run a random number of milliseconds in the future.
             petalAnimation.setStartOffset(r.nextInt(h * 5));

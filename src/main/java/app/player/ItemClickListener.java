@@ -9,7 +9,6 @@ import android.widget.AdapterView;
 import androidx.appcompat.widget.SearchView;
 
 import app.adstore.AdHolder;
-import app.model.ListItem;
 
 import com.pellania.jayadhyashakti.MainActivity;
 import com.pellania.jayadhyashakti.MyApplication;
@@ -38,7 +37,7 @@ public final class ItemClickListener implements AdapterView.OnItemClickListener
 		switch(kind)
 		{
 			case 0:
-				final Intent txtIntent = new Intent(((MainActivity) owner), Player.class);
+				final Intent txtIntent = new Intent((MainActivity) owner, Player.class);
 				txtIntent.putExtra("ITEM_POS", position);
 				((MainActivity) owner).startActivity(txtIntent);
 
@@ -46,7 +45,7 @@ public final class ItemClickListener implements AdapterView.OnItemClickListener
 				{
 					((MyApplication) ((MainActivity) owner).getApplicationContext()).appOpenManager
 							.suppressNextAd = true;
-					AdHolder.interstitial.show(((MainActivity) owner));
+					AdHolder.interstitial.show((MainActivity) owner);
 				}
 				break;
 			case 1:
@@ -54,7 +53,7 @@ public final class ItemClickListener implements AdapterView.OnItemClickListener
 							.suppressNextAd = true;
 				// position indexes MainActivity.moreApps, so that list must match the adapter
 				// order.
-				final String package1 = ((ListItem) MainActivity.moreApps.get(position)).packageName;
+				final String package1 = MainActivity.moreApps.get(position).packageName;
 
 				final Intent appStoreIntent = new Intent(Intent.ACTION_VIEW);
 				appStoreIntent.setData(Uri.parse("https://play.google.com/store/apps/details?id="

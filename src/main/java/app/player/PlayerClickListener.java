@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.media.MediaPlayer;
 import android.view.View;
 import android.view.animation.AnimationUtils;
-import android.widget.ImageView;
 
 import com.pellania.jayadhyashakti.LyricsActivity;
 import com.pellania.jayadhyashakti.Player;
@@ -49,7 +48,7 @@ public final class PlayerClickListener implements View.OnClickListener
 				{
 					// Reached when counter is null or its player is unusable: a new TrackPlayer
 					// replaces it, labelled with the current repeat-count option.
-					player.counter = new TrackPlayer((Integer) player.soundIds.get(player.itemPosition),
+					player.counter = new TrackPlayer(player.soundIds.get(player.itemPosition),
 					                                    player.itemPosition, player, player.tvCounterSettingsArray[player
 							.tvCounterIndex]);
 					Player.playButton.setImageResource(R.drawable.ic_pause);
@@ -59,40 +58,33 @@ public final class PlayerClickListener implements View.OnClickListener
 				final AlertDialog.Builder builder = new AlertDialog.Builder(player, R.style
 						.Theme_AppCompat_Light_Dialog_Alert);
 				builder.setTitle("Repeat Count");
-				final int select = player.tvCounterIndex;
 				// Preselects the current repeat-count index; DialogClickListener kind 0 stores the
 				// choice.
-				builder.setSingleChoiceItems(player.tvCounterSettingsArray, select, new DialogClickListener(0, this));
+				builder.setSingleChoiceItems(player.tvCounterSettingsArray, player.tvCounterIndex, new DialogClickListener(0, this));
 				builder.create().show();
 				break;
 			case 2:
 				player.startActivity(new Intent(player, LyricsActivity.class)
-						.putExtra("title", (String) player.titleTexts.get(player.itemPosition))
+						.putExtra("title", player.titleTexts.get(player.itemPosition))
 						.putExtra("itemPos", player.itemPosition));
 				break;
 			case 3:
-				final ImageView shankhImage2 = (ImageView) v;
-				// The clicked view must be an ImageView, or the cast above throws.
-				player.mpBellPlayer = MediaPlayer.create(player, R
-					.raw.bell);
+				player.mpBellPlayer = MediaPlayer.create(player, R.raw.bell);
 				player.fadeAnimation = AnimationUtils.loadAnimation(player.getApplicationContext(),
 				                                                     R.anim.bellanimation);
 				// Each tap's player is released once its ring ends.
 				player.mpBellPlayer.setOnCompletionListener(MediaPlayer::release);
 				player.mpBellPlayer.start();
-				shankhImage2.startAnimation(player.fadeAnimation);
+				v.startAnimation(player.fadeAnimation);
 				break;
 			case 4:
-				final ImageView shankhImage3 = (ImageView) v;
-				player.mpBellPlayer = MediaPlayer.create(player, R
-					.raw.bell);
+				player.mpBellPlayer = MediaPlayer.create(player, R.raw.bell);
 				player.fadeAnimation = AnimationUtils.loadAnimation(player.getApplicationContext(),
-				                                                     R.anim
-						                                                     .bellanimation);
+				                                                     R.anim.bellanimation);
 				// Each tap's player is released once its ring ends.
 				player.mpBellPlayer.setOnCompletionListener(MediaPlayer::release);
 				player.mpBellPlayer.start();
-				shankhImage3.startAnimation(player.fadeAnimation);
+				v.startAnimation(player.fadeAnimation);
 				break;
 			case 5:
 				player.mpShankhPlayer.start();

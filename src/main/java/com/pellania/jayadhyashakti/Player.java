@@ -100,7 +100,7 @@ public class Player extends ActivityBase {
         setContentView(R.layout.player);
 
         // ---------------------- Status Bar color changing
-        int currentApiVersion = android.os.Build.VERSION.SDK_INT;
+        int currentApiVersion = Build.VERSION.SDK_INT;
 
         final Window window = this.getWindow();
         final Drawable background = this.getResources().getDrawable(R.drawable.background);

@@ -104,10 +104,8 @@ public final class o00
         if (b != null) {
             secondHash = b.hashCode();
         }
-        final int c = this.c;
-        final long d = this.d;
         final int e = this.e ? 1 : 0;
         // 961 is 31 * 31. The long d is folded to an int by xoring its high and low halves.
-        return this.f.hashCode() + (((((firstHash + 217) * 31 + secondHash) * 31 + c) * 31 + (int)(d ^ d >>> 32)) * 961 + e) * 31;
+        return this.f.hashCode() + (((((firstHash + 217) * 31 + secondHash) * 31 + this.c) * 31 + (int)(this.d ^ this.d >>> 32)) * 961 + e) * 31;
     }
 }
