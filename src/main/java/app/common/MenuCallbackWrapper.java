@@ -1,6 +1,7 @@
 package app.common;
 
 import android.view.MenuItem;
+import android.view.Window;
 
 import androidx.appcompat.widget.ActionMenuView;
 
@@ -45,7 +46,7 @@ public final class MenuCallbackWrapper implements MenuModeListener, MenuCallback
                 toolbarDelegate.windowCallback.onPanelClosed(108, menu);
                 return;
             }
-            if (toolbarDelegate.windowCallback.onPreparePanel(0, null, menu)) {
+            if (toolbarDelegate.windowCallback.onPreparePanel(Window.FEATURE_OPTIONS_PANEL, null, menu)) {
                 toolbarDelegate.windowCallback.onMenuOpened(108, menu);
             }
         }

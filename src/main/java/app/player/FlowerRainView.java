@@ -68,7 +68,7 @@ public final class FlowerRainView extends View
         // Create the animations for the falling petals.
         petalCount = 70;
         // Petals and offsets are rebuilt on every size change, which restarts the rain.
-        petalOffsets = new int[70][];
+        petalOffsets = new int[petalCount][];
         petals.clear();
 
         // Each petal falls from -100 to h+1000 over 5 s, drifting by h/10 - nextInt(h/5); h=1000

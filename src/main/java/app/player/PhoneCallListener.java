@@ -1,6 +1,7 @@
 package app.player;
 
 import android.telephony.PhoneStateListener;
+import android.telephony.TelephonyManager;
 
 import com.pellania.jayadhyashakti.Player;
 
@@ -20,9 +21,8 @@ public final class PhoneCallListener extends PhoneStateListener
 	{
 		try
 		{
-			// State 1 is ringing and 0 is idle. counting marks a pause made here, so idle resumes
-			// only playback a call paused.
-			if(state==1)
+			// counting marks a pause made here, so idle resumes only playback a call paused.
+			if(state==TelephonyManager.CALL_STATE_RINGING)
 			{
 				if(player.counter.currentPlayer.isPlaying())
 				{
@@ -36,7 +36,7 @@ public final class PhoneCallListener extends PhoneStateListener
 		}
 		try
 		{
-			if(state==0)
+			if(state==TelephonyManager.CALL_STATE_IDLE)
 			{
 				if(player.counting)
 				{

@@ -1,5 +1,7 @@
 package app.player;
 
+import android.telephony.TelephonyManager;
+
 import com.pellania.jayadhyashakti.Player;
 
 public final class PhoneCallStateListener extends TelephonyStateCallback
@@ -18,9 +20,9 @@ public final class PhoneCallStateListener extends TelephonyStateCallback
 	{
 		try
 		{
-			// On ringing (1) pause and set counting; on idle (0) resume only if counting is set,
-			// as in PhoneCallListener.
-			if(state==1)
+			// On ringing pause and set counting; on idle resume only if counting is set, as in
+			// PhoneCallListener.
+			if(state==TelephonyManager.CALL_STATE_RINGING)
 			{
 				if(player.counter.currentPlayer.isPlaying())
 				{
@@ -34,7 +36,7 @@ public final class PhoneCallStateListener extends TelephonyStateCallback
 		}
 		try
 		{
-			if(state==0)
+			if(state==TelephonyManager.CALL_STATE_IDLE)
 			{
 				if(player.counting)
 				{
