@@ -38,13 +38,13 @@ public final class CountdownTask extends CountDownTimer
 			{
 				try
 				{
-					((MainActivity) activityBase).bannerHelper = new
+					((MainActivity) activityBase).nativeAdHelper = new
 							AdLoader(20);
 					final NativeAdView adView = (NativeAdView) ((LayoutInflater)
 									((MainActivity) activityBase).getSystemService
 															 (Context.LAYOUT_INFLATER_SERVICE))
 							.inflate(R.layout.ad_native_large, null);
-					((MainActivity) activityBase).bannerHelper
+					((MainActivity) activityBase).nativeAdHelper
 							.populate(AdHolder.nativeAd, adView);
 					((MainActivity) activityBase).adContainer.addView(adView);
 					// If inflating or populating throws, this is skipped and the next tick

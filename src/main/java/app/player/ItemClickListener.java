@@ -37,9 +37,9 @@ public final class ItemClickListener implements AdapterView.OnItemClickListener
 		switch(kind)
 		{
 			case 0:
-				final Intent txtIntent = new Intent((MainActivity) owner, Player.class);
-				txtIntent.putExtra("ITEM_POS", position);
-				((MainActivity) owner).startActivity(txtIntent);
+				final Intent playerIntent = new Intent((MainActivity) owner, Player.class);
+				playerIntent.putExtra("ITEM_POS", position);
+				((MainActivity) owner).startActivity(playerIntent);
 
 				if(AdHolder.interstitial!=null)
 				{
@@ -53,11 +53,11 @@ public final class ItemClickListener implements AdapterView.OnItemClickListener
 							.suppressNextAd = true;
 				// position indexes MainActivity.moreApps, so that list must match the adapter
 				// order.
-				final String package1 = MainActivity.moreApps.get(position).packageName;
+				final String packageName = MainActivity.moreApps.get(position).packageName;
 
 				final Intent appStoreIntent = new Intent(Intent.ACTION_VIEW);
 				appStoreIntent.setData(Uri.parse("https://play.google.com/store/apps/details?id="
-						+ package1));
+						+ packageName));
 				// Limited to the store app; startActivity throws ActivityNotFoundException if it
 				// is absent.
 				appStoreIntent.setPackage("com.android.vending");

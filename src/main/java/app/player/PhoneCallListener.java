@@ -21,13 +21,13 @@ public final class PhoneCallListener extends PhoneStateListener
 	{
 		try
 		{
-			// counting marks a pause made here, so idle resumes only playback a call paused.
+			// pausedByCall marks a pause made here, so idle resumes only playback a call paused.
 			if(state==TelephonyManager.CALL_STATE_RINGING)
 			{
 				if(player.counter.currentPlayer.isPlaying())
 				{
 					player.counter.currentPlayer.pause();
-					player.counting = true;
+					player.pausedByCall = true;
 				}
 			}
 		}
@@ -38,10 +38,10 @@ public final class PhoneCallListener extends PhoneStateListener
 		{
 			if(state==TelephonyManager.CALL_STATE_IDLE)
 			{
-				if(player.counting)
+				if(player.pausedByCall)
 				{
 					player.counter.currentPlayer.start();
-					player.counting = false;
+					player.pausedByCall = false;
 				}
 			}
 		}

@@ -20,14 +20,14 @@ public final class PhoneCallStateListener extends TelephonyStateCallback
 	{
 		try
 		{
-			// On ringing pause and set counting; on idle resume only if counting is set, as in
-			// PhoneCallListener.
+			// On ringing pause and set pausedByCall; on idle resume only if pausedByCall is set,
+			// as in PhoneCallListener.
 			if(state==TelephonyManager.CALL_STATE_RINGING)
 			{
 				if(player.counter.currentPlayer.isPlaying())
 				{
 					player.counter.currentPlayer.pause();
-					player.counting = true;
+					player.pausedByCall = true;
 				}
 			}
 		}
@@ -38,10 +38,10 @@ public final class PhoneCallStateListener extends TelephonyStateCallback
 		{
 			if(state==TelephonyManager.CALL_STATE_IDLE)
 			{
-				if(player.counting)
+				if(player.pausedByCall)
 				{
 					player.counter.currentPlayer.start();
-					player.counting = false;
+					player.pausedByCall = false;
 				}
 			}
 		}

@@ -70,21 +70,21 @@ public final class PlayerClickListener implements View.OnClickListener
 				break;
 			case 3:
 				player.mpBellPlayer = MediaPlayer.create(player, R.raw.bell);
-				player.fadeAnimation = AnimationUtils.loadAnimation(player.getApplicationContext(),
+				player.bellAnimation = AnimationUtils.loadAnimation(player.getApplicationContext(),
 				                                                     R.anim.bellanimation);
 				// Each tap's player is released once its ring ends.
 				player.mpBellPlayer.setOnCompletionListener(MediaPlayer::release);
 				player.mpBellPlayer.start();
-				v.startAnimation(player.fadeAnimation);
+				v.startAnimation(player.bellAnimation);
 				break;
 			case 4:
 				player.mpBellPlayer = MediaPlayer.create(player, R.raw.bell);
-				player.fadeAnimation = AnimationUtils.loadAnimation(player.getApplicationContext(),
+				player.bellAnimation = AnimationUtils.loadAnimation(player.getApplicationContext(),
 				                                                     R.anim.bellanimation);
 				// Each tap's player is released once its ring ends.
 				player.mpBellPlayer.setOnCompletionListener(MediaPlayer::release);
 				player.mpBellPlayer.start();
-				v.startAnimation(player.fadeAnimation);
+				v.startAnimation(player.bellAnimation);
 				break;
 			case 5:
 				player.mpShankhPlayer.start();

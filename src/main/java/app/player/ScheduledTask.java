@@ -38,15 +38,15 @@ public final class ScheduledTask implements Runnable
 				final int seconds = track.currentPlayer.getCurrentPosition() / 1000;
 				TrackPlayer.updateCount(track, String.format(Locale.US, "%02d:%02d", seconds / 60, seconds % 60));
 				// A numeric label stops playback once more repetitions than it asks for have begun.
-				if(track.itemPosition.matches("\\d+")
-						&& track.counterCounter > Integer.parseInt(track.itemPosition))
+				if(track.countLabel.matches("\\d+")
+						&& track.repetitionCount > Integer.parseInt(track.countLabel))
 				{
 					track.currentPlayer.stop();
 					track.currentPlayer.release();
 					track.nextPlayer.release();
 					player.counter = null;
 					Player.playButton.setImageResource(R.drawable.ic_play);
-					Player.tvCountText.setText(track.itemPosition);
+					Player.tvCountText.setText(track.countLabel);
 					return;
 				}
 				track.mHandler.postDelayed(this, 100);

@@ -15,8 +15,8 @@ public final class TrackPlayer
 {
 	public int                         resId                   = 0;
 	public Context                     context                 = null;
-	public int                         counterCounter          = 0;
-	public String                      itemPosition            = "108";
+	public int                         repetitionCount         = 0;
+	public String                      countLabel              = "108";
 	/**
 	 * Last boundary that was counted; a boundary string reported again within the same second does
 	 * not count twice.
@@ -36,19 +36,19 @@ public final class TrackPlayer
 	 * @param resId        The ID of the resource to loop.
 	 * @param position     The position of the played item.
 	 * @param context      The {@link Player} to associate with this object.
-	 * @param itemPosition The selected repeat count label.
+	 * @param countLabel   The selected repeat count label.
 	 */
 	public TrackPlayer( final int resId,
 	                            final int position,
 	                            final Player context,
-	                            final String itemPosition )
+	                            final String countLabel )
 	{
 		mAudioFocusHelper = new AdLoader(21);
 		mCompletionListener = new PlaybackCompletionListener(this);
 		runnable = new ScheduledTask(12, this);
 		this.context = context;
 		this.resId = resId;
-		this.itemPosition = itemPosition;
+		this.countLabel = countLabel;
 		this.position = position;
 		// mHandler is bound to the constructing thread's looper, so this task runs there only
 		// after the constructor returns and both players exist.
@@ -81,99 +81,99 @@ public final class TrackPlayer
 			// ignored, and any other time leaves the count alone.
 			if(time.equals("00:00")) {
 				if(!player.lastTime.equals("00:00")) {
-					Player.tvCountText.setText(String.valueOf(++player.counterCounter));
+					Player.tvCountText.setText(String.valueOf(++player.repetitionCount));
 					player.lastTime = "00:00";
 				}
 			}else if(time.equals("00:13")){
 				if(!player.lastTime.equals("00:13")) {
-					Player.tvCountText.setText(String.valueOf(++player.counterCounter));
+					Player.tvCountText.setText(String.valueOf(++player.repetitionCount));
 					player.lastTime = "00:13";
 				}
 			}else if(time.equals("00:27")){
 				if(!player.lastTime.equals("00:27")) {
-					Player.tvCountText.setText(String.valueOf(++player.counterCounter));
+					Player.tvCountText.setText(String.valueOf(++player.repetitionCount));
 					player.lastTime = "00:27";
 				}
 			}else if(time.equals("00:40")){
 				if(!player.lastTime.equals("00:40")) {
-					Player.tvCountText.setText(String.valueOf(++player.counterCounter));
+					Player.tvCountText.setText(String.valueOf(++player.repetitionCount));
 					player.lastTime = "00:40";
 				}
 			}else if(time.equals("00:54")){
 				if(!player.lastTime.equals("00:54")) {
-					Player.tvCountText.setText(String.valueOf(++player.counterCounter));
+					Player.tvCountText.setText(String.valueOf(++player.repetitionCount));
 					player.lastTime = "00:54";
 				}
 			}
 			else if(time.equals("01:08")){
 				if(!player.lastTime.equals("01:08")) {
-					Player.tvCountText.setText(String.valueOf(++player.counterCounter));
+					Player.tvCountText.setText(String.valueOf(++player.repetitionCount));
 					player.lastTime = "01:08";
 				}
 			}
 			else if(time.equals("01:21")){
 				if(!player.lastTime.equals("01:21")) {
-					Player.tvCountText.setText(String.valueOf(++player.counterCounter));
+					Player.tvCountText.setText(String.valueOf(++player.repetitionCount));
 					player.lastTime = "01:21";
 				}
 			}
 			else if(time.equals("01:35")){
 				if(!player.lastTime.equals("01:35")) {
-					Player.tvCountText.setText(String.valueOf(++player.counterCounter));
+					Player.tvCountText.setText(String.valueOf(++player.repetitionCount));
 					player.lastTime = "01:35";
 				}
 			}
 			else if(time.equals("01:49")){
 				if(!player.lastTime.equals("01:49")) {
-					Player.tvCountText.setText(String.valueOf(++player.counterCounter));
+					Player.tvCountText.setText(String.valueOf(++player.repetitionCount));
 					player.lastTime = "01:49";
 				}
 			}
 			else if(time.equals("02:03")){
 				if(!player.lastTime.equals("02:03")) {
-					Player.tvCountText.setText(String.valueOf(++player.counterCounter));
+					Player.tvCountText.setText(String.valueOf(++player.repetitionCount));
 					player.lastTime = "02:03";
 				}
 			}
 			else if(time.equals("02:16")){
 				if(!player.lastTime.equals("02:16")) {
-					Player.tvCountText.setText(String.valueOf(++player.counterCounter));
+					Player.tvCountText.setText(String.valueOf(++player.repetitionCount));
 					player.lastTime = "02:16";
 				}
 			}
 			else if(time.equals("02:30")){
 				if(!player.lastTime.equals("02:30")) {
-					Player.tvCountText.setText(String.valueOf(++player.counterCounter));
+					Player.tvCountText.setText(String.valueOf(++player.repetitionCount));
 					player.lastTime = "02:30";
 				}
 			}
 			else if(time.equals("02:44")){
 				if(!player.lastTime.equals("02:44")) {
-					Player.tvCountText.setText(String.valueOf(++player.counterCounter));
+					Player.tvCountText.setText(String.valueOf(++player.repetitionCount));
 					player.lastTime = "02:44";
 				}
 			}
 			else if(time.equals("02:57")){
 				if(!player.lastTime.equals("02:57")) {
-					Player.tvCountText.setText(String.valueOf(++player.counterCounter));
+					Player.tvCountText.setText(String.valueOf(++player.repetitionCount));
 					player.lastTime = "02:57";
 				}
 			}
 			else if(time.equals("03:11")){
 				if(!player.lastTime.equals("03:11")) {
-					Player.tvCountText.setText(String.valueOf(++player.counterCounter));
+					Player.tvCountText.setText(String.valueOf(++player.repetitionCount));
 					player.lastTime = "03:11";
 				}
 			}
 			else if(time.equals("03:25")){
 				if(!player.lastTime.equals("03:25")) {
-					Player.tvCountText.setText(String.valueOf(++player.counterCounter));
+					Player.tvCountText.setText(String.valueOf(++player.repetitionCount));
 					player.lastTime = "03:25";
 				}
 			}
 			else if(time.equals("03:39")){
 				if(!player.lastTime.equals("03:39")) {
-					Player.tvCountText.setText(String.valueOf(++player.counterCounter));
+					Player.tvCountText.setText(String.valueOf(++player.repetitionCount));
 					player.lastTime = "03:39";
 				}
 			}
@@ -183,7 +183,7 @@ public final class TrackPlayer
 			// 00:00 so the next restart counts. Without a 00:11 report the restart is missed.
 			if(time.equals("00:00")) {
 				if(!player.lastTime.equals("00:00")) {
-					Player.tvCountText.setText(String.valueOf(++player.counterCounter));
+					Player.tvCountText.setText(String.valueOf(++player.repetitionCount));
 					player.lastTime = "00:00";
 				}
 			}
@@ -195,7 +195,7 @@ public final class TrackPlayer
 		else if(player.position==1){
 			if(time.equals("00:00")) {
 				if(!player.lastTime.equals("00:00")) {
-					Player.tvCountText.setText(String.valueOf(++player.counterCounter));
+					Player.tvCountText.setText(String.valueOf(++player.repetitionCount));
 					player.lastTime = "00:00";
 				}
 			}
@@ -207,7 +207,7 @@ public final class TrackPlayer
 		else if(player.position==0){
 			if(time.equals("00:00")) {
 				if(!player.lastTime.equals("00:00")) {
-					Player.tvCountText.setText(String.valueOf(++player.counterCounter));
+					Player.tvCountText.setText(String.valueOf(++player.repetitionCount));
 					player.lastTime = "00:00";
 				}
 			}

@@ -22,7 +22,7 @@ public class MainActivity extends ActivityBase {
     public static final ArrayList<ListItem> moreApps = new ArrayList<>();
 
     public FrameLayout adContainer;
-    public AdLoader bannerHelper;
+    public AdLoader nativeAdHelper;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

@@ -58,7 +58,7 @@ public class Player extends ActivityBase {
     public int itemPosition;
 
     public int tvCounterIndex;
-    public boolean counting = false;
+    public boolean pausedByCall = false;
 
     public final ArrayList<Integer> backgroundIds = new ArrayList<>();
     public final ArrayList<Integer> soundIds = new ArrayList<>();
@@ -76,7 +76,7 @@ public class Player extends ActivityBase {
 
     public MediaPlayer mpBellPlayer, mpShankhPlayer;
 
-    public Animation zoomInAnimation , zoomOutAnimation, fadeAnimation;
+    public Animation zoomInAnimation , zoomOutAnimation, bellAnimation;
 
     public FrameLayout flMainLayout;
     public FrameLayout llAdLayout;

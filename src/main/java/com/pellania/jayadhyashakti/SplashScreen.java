@@ -28,12 +28,12 @@ public class SplashScreen extends ActivityBase {
 
         setContentView(R.layout.splash_screen);
         final Window window = this.getWindow();
-        final Drawable background2 = this.getResources().getDrawable(R.drawable.background);
+        final Drawable background = this.getResources().getDrawable(R.drawable.background);
 
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         window.setStatusBarColor(this.getResources().getColor(android.R.color.transparent));
         window.setNavigationBarColor(this.getResources().getColor(android.R.color.transparent));
-        window.setBackgroundDrawable(background2);
+        window.setBackgroundDrawable(background);
 
         // The instance is built for its constructor's effect, and the reference is discarded.
         new AdHolder(this);

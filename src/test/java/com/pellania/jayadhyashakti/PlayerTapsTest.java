@@ -39,7 +39,7 @@ public class PlayerTapsTest {
         for (ImageView bell : new ImageView[] {player.ivBell1, player.ivBell2, player.ivBell1}) {
             bell.performClick();
             assertTrue(player.mpBellPlayer.isPlaying());
-            assertSame(player.fadeAnimation, bell.getAnimation());
+            assertSame(player.bellAnimation, bell.getAnimation());
             rung.add(player.mpBellPlayer);
         }
         LaunchApp.idle(14);

@@ -95,13 +95,13 @@ public class PlayerTest {
         TrackPlayer mantra = new TrackPlayer(R.raw.sarva_mangal_mangalye, 3, player, "∞");
         for (String time : new String[] {"00:00", "00:00", "00:05", "00:13", "00:13", "03:39"})
             TrackPlayer.updateCount(mantra, time);
-        assertEquals(3, mantra.counterCounter);
+        assertEquals(3, mantra.repetitionCount);
         assertEquals("3", Player.tvCountText.getText().toString());
         // An aarti counts a restart only once 00:11 was seen after the last count.
         TrackPlayer aarti = new TrackPlayer(R.raw.jay_adhya_male, 0, player, "∞");
         for (String time : new String[] {"00:00", "00:05", "00:00", "00:11", "00:11", "00:00"})
             TrackPlayer.updateCount(aarti, time);
-        assertEquals(2, aarti.counterCounter);
+        assertEquals(2, aarti.repetitionCount);
     }
 
     @Test
@@ -148,7 +148,7 @@ public class PlayerTest {
             player.counter.currentPlayer.start();
         }
         LaunchApp.idle(1);
-        assertEquals(4, player.counter.counterCounter);
+        assertEquals(4, player.counter.repetitionCount);
         assertTrue(player.counter.currentPlayer.isPlaying());
     }
 
@@ -179,7 +179,7 @@ public class PlayerTest {
         assertEquals(3, prefs().getInt("countPosAarti", -1));
         assertEquals("21", Player.tvCountText.getText().toString());
         Player.playButton.performClick();
-        assertEquals("21", mantra.counter.itemPosition);
+        assertEquals("21", mantra.counter.countLabel);
     }
 
     @Test
