@@ -23,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J1-J3 and the list screen's ad slots: from the splash to the player and the store. */
+/** The splash, the two lists and the native-ad slot: from the splash to the player and the store. */
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
 

@@ -13,7 +13,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** J8: the lyrics screen opened from the player, and its remembered language. */
+/** The lyrics screen opened from the player, and its remembered language. */
 @RunWith(RobolectricTestRunner.class)
 public class LyricsTest {
 

@@ -23,7 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J9-J11: the bells, the shankh and the flower rain on the player screen. */
+/** The bells, the shankh and the flower rain on the player screen. */
 @RunWith(RobolectricTestRunner.class)
 public class PlayerTapsTest {
 

@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.util.ReflectionHelpers;
 
-/** J4-J7, J12, J13: the player screen, its playback, counting, count dialog and calls. */
+/** The player screen, its playback, counting, count dialog and calls. */
 @RunWith(RobolectricTestRunner.class)
 public class PlayerTest {
 
