@@ -118,7 +118,7 @@ public abstract class AppDelegate
 
     public abstract Context getThemedContext();
 
-    public abstract boolean performKeyShortcut(final int p0, final KeyEvent p1);
+    public abstract boolean performKeyShortcut(final int keyCode, final KeyEvent event);
 
     public abstract void pushWaiterNode(final FutureWaiterNode node, final FutureWaiterNode next);
 
