@@ -9,15 +9,6 @@ public final class o00
     public boolean e;
     public y30 f = y30.b;
 
-    static {
-        // Base-36 conversions whose results are discarded.
-        Integer.toString(0, 36);
-        Integer.toString(1, 36);
-        Integer.toString(2, 36);
-        Integer.toString(3, 36);
-        Integer.toString(4, 36);
-    }
-
     /**
      * Returns the first index in group.c whose state is 0 or 1. If there is none it returns the
      * array length, so an empty array gives 0.
