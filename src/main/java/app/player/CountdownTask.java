@@ -38,14 +38,11 @@ public final class CountdownTask extends CountDownTimer
 			{
 				try
 				{
-					((MainActivity) activityBase).nativeAdHelper = new
-							AdLoader(20);
+					((MainActivity) activityBase).nativeAdHelper = new AdLoader(20);
 					final NativeAdView adView = (NativeAdView) ((LayoutInflater)
-									((MainActivity) activityBase).getSystemService
-															 (Context.LAYOUT_INFLATER_SERVICE))
+							((MainActivity) activityBase).getSystemService(Context.LAYOUT_INFLATER_SERVICE))
 							.inflate(R.layout.ad_native_large, null);
-					((MainActivity) activityBase).nativeAdHelper
-							.populate(AdHolder.nativeAd, adView);
+					((MainActivity) activityBase).nativeAdHelper.populate(AdHolder.nativeAd, adView);
 					((MainActivity) activityBase).adContainer.addView(adView);
 					// If inflating or populating throws, this is skipped and the next tick
 					// retries.
@@ -76,8 +73,7 @@ public final class CountdownTask extends CountDownTimer
 			default:
 				try
 				{
-					((SplashScreen) activityBase).handler.post(((SplashScreen) activityBase)
-							                                            .navigationTask);
+					((SplashScreen) activityBase).handler.post(((SplashScreen) activityBase).navigationTask);
 				}
 				catch(final Exception ignored) {}
 				break;

@@ -49,18 +49,19 @@ public final class PlayerClickListener implements View.OnClickListener
 					// Reached when counter is null or its player is unusable: a new TrackPlayer
 					// replaces it, labelled with the current repeat-count option.
 					player.counter = new TrackPlayer(player.soundIds.get(player.itemPosition),
-					                                    player.itemPosition, player, player.tvCounterSettingsArray[player
-							.tvCounterIndex]);
+					                                 player.itemPosition, player,
+					                                 player.tvCounterSettingsArray[player.tvCounterIndex]);
 					Player.playButton.setImageResource(R.drawable.ic_pause);
 				}
 				break;
 			case 1:
-				final AlertDialog.Builder builder = new AlertDialog.Builder(player, R.style
-						.Theme_AppCompat_Light_Dialog_Alert);
+				final AlertDialog.Builder builder = new AlertDialog.Builder(player,
+						R.style.Theme_AppCompat_Light_Dialog_Alert);
 				builder.setTitle("Repeat Count");
 				// Preselects the current repeat-count index; DialogClickListener kind 0 stores the
 				// choice.
-				builder.setSingleChoiceItems(player.tvCounterSettingsArray, player.tvCounterIndex, new DialogClickListener(0, this));
+				builder.setSingleChoiceItems(player.tvCounterSettingsArray, player.tvCounterIndex,
+						new DialogClickListener(0, this));
 				builder.create().show();
 				break;
 			case 2:
