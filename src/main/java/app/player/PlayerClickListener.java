@@ -70,14 +70,6 @@ public final class PlayerClickListener implements View.OnClickListener
 						.putExtra("itemPos", player.itemPosition));
 				break;
 			case 3:
-				player.mpBellPlayer = MediaPlayer.create(player, R.raw.bell);
-				player.bellAnimation = AnimationUtils.loadAnimation(player.getApplicationContext(),
-				                                                     R.anim.bellanimation);
-				// Each tap's player is released once its ring ends.
-				player.mpBellPlayer.setOnCompletionListener(MediaPlayer::release);
-				player.mpBellPlayer.start();
-				v.startAnimation(player.bellAnimation);
-				break;
 			case 4:
 				player.mpBellPlayer = MediaPlayer.create(player, R.raw.bell);
 				player.bellAnimation = AnimationUtils.loadAnimation(player.getApplicationContext(),
